@@ -1,10 +1,10 @@
 // Plain stand-in for the transaction host: answers the IVTNO phone book transaction in this JVM from
 // one in-memory phone book, keyed by last name (NAME1). It reads and writes the message bytes at
-// the transaction's layout itself, all fields Cp037 and blank-padded.
+// the transaction's layout itself, not through the records, all fields Cp037 and blank-padded.
 package com.ibm.connector2.ims.ico;
 
-import java.nio.charset.Charset;
-import java.util.Arrays;
+import com.ibm.etools.marshall.util.MarshallStringUtils;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +12,6 @@ import javax.resource.ResourceException;
 
 final class TransactionHost {
 
-	private static final Charset CP037 = Charset.forName("Cp037");
 	private static final int REPLY_LENGTH = 93;
 	private static final String NOT_HELD = "NO ENTRY IS HELD UNDER THAT NAME";
 
@@ -77,12 +76,10 @@ final class TransactionHost {
 	}
 
 	private static String field(byte[] message, int offset, int length) {
-		return new String(message, offset, length, CP037);
+		return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(message, offset, "Cp037", length);
 	}
 
 	private static void put(byte[] reply, int offset, int length, String value) {
-		Arrays.fill(reply, offset, offset + length, (byte) 0x40);
-		byte[] bytes = value.getBytes(CP037);
-		System.arraycopy(bytes, 0, reply, offset, bytes.length);
+		MarshallStringUtils.marshallFixedLengthStringIntoBuffer(value, reply, offset, "Cp037", length, 0, " ");
 	}
 }
