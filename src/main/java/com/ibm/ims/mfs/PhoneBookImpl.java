@@ -3,6 +3,7 @@ package com.ibm.ims.mfs;
 import com.ibm.connector2.ims.ico.IMSConnectionSpec;
 import com.ibm.connector2.ims.ico.IMSInteractionSpec;
 import com.ibm.connector2.ims.ico.IMSManagedConnectionFactory;
+import com.ibm.etools.marshall.RecordBytes;
 
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
@@ -132,8 +133,9 @@ public class PhoneBookImpl implements  PhoneBook {
  			localConnection = true;
  		}
  		if (conn != null) {
-      Interaction interaction = conn.createInteraction();
+      Interaction interaction = null;
  			try {
+				interaction = conn.createInteraction();
 				boolean executeInOut = true;
 				if (cf != null) {
 					// check whether the extended form of execute supported
@@ -142,13 +144,16 @@ public class PhoneBookImpl implements  PhoneBook {
 						executeInOut = raMD.supportsExecuteWithInputAndOutputRecord();	
 				}
 				if (executeInOut) interaction.execute(is, input, output);
-				else output = interaction.execute(is, input);
+				else ((RecordBytes) output).setBytes(((RecordBytes) interaction.execute(is, input)).getBytes());
  				
  			} finally {
- 				interaction.close();
+ 				try {
+ 					if (interaction != null) interaction.close();
+ 				} finally {
 		        // if we obtained the conn in this method, release it
         		if (localConnection) conn.close();
         		invokedInteractionSpec= is;
+ 				}
 			}
 		}
 	}

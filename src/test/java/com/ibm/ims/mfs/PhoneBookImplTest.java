@@ -12,9 +12,14 @@ import com.ibm.connector2.ims.ico.IMSManagedConnectionFactory;
 import com.ibm.ims.mfs.emd.databinding.IVTNO;
 import com.ibm.ims.mfs.emd.databinding.IVTNOMI1Page1;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
 import javax.resource.ResourceException;
 import javax.resource.cci.Connection;
 import javax.resource.cci.ConnectionFactory;
+import javax.resource.cci.Interaction;
+import javax.resource.cci.ResourceAdapterMetaData;
 
 import org.junit.jupiter.api.Test;
 
@@ -101,5 +106,26 @@ class PhoneBookImplTest {
 		// A new factory replaces the caller's connection.
 		phoneBook.setConnectionFactory(factory);
 		assertEquals("DISPLAY", send(phoneBook, "DISPLAY", "NOBODY", null, null, null).getCMD().trim());
+	}
+
+	@Test
+	void adapterWithoutExecuteIntoAnOutputRecordStillFillsTheReply() throws ResourceException {
+		IVTNO answer = new IVTNO();
+		answer.setMSG("ENTRY WAS DISPLAYED");
+		Object[] adapter = new Object[2];
+		InvocationHandler handler = (proxy, method, args) -> switch (method.getName()) {
+			case "getMetaData" -> adapter[0];
+			case "supportsExecuteWithInputAndOutputRecord" -> false;
+			case "getConnection", "createInteraction" -> adapter[1];
+			case "execute" -> answer;
+			default -> null;
+		};
+		ClassLoader loader = getClass().getClassLoader();
+		adapter[0] = Proxy.newProxyInstance(loader,
+				new Class<?>[] { ConnectionFactory.class, ResourceAdapterMetaData.class }, handler);
+		adapter[1] = Proxy.newProxyInstance(loader, new Class<?>[] { Connection.class, Interaction.class }, handler);
+		PhoneBookImpl phoneBook = new PhoneBookImpl();
+		phoneBook.setConnectionFactory((ConnectionFactory) adapter[0]);
+		assertEquals("ENTRY WAS DISPLAYED", send(phoneBook, "DISPLAY", "NOBODY", null, null, null).getMSG().trim());
 	}
 }
