@@ -144,9 +144,10 @@ private int  offset = 4;
 		return sb.toString();
 	}
 	/**
-	 * Encodes the value in Cp037 (EBCDIC) and pads it with blanks to 8 bytes at offset 0. Null
-	 * leaves the buffer unchanged, and more than 8 characters throw IllegalArgumentException. The
-	 * other setters follow the same rule with their own offset and length.
+	 * SDATE has no bytes in the message, so the value is not stored: more than 8 characters throw
+	 * IllegalArgumentException, and the buffer stays unchanged. The other setters encode the value
+	 * in Cp037 (EBCDIC) and pad it with blanks at their own offset and length; null leaves the
+	 * buffer unchanged.
 	 */
 	public void setSDATE(String data) {
 		String padding = " ";
@@ -154,12 +155,11 @@ private int  offset = 4;
 			if(data.length() > 8 ){
 				throw new IllegalArgumentException(MarshallResource.instance().getString("IWAA0124E", data, "8", "SDATE"));
 			}
-			MarshallStringUtils.marshallFixedLengthStringIntoBuffer(data, this.buffer_, 0, "Cp037", 8, 0, padding);
 	}
 }
 
 	public String getSDATE() {
-		// Ignores the buffer and anything setSDATE stored. Always returns today's date as
+		// Ignores the buffer, as setSDATE stores nothing. Always returns today's date as
 		// two-digit month, day and year in the JVM's default time zone.
 		SimpleDateFormat simple = new SimpleDateFormat("MM/dd/yy");
 		return simple.format(new Date());

@@ -83,6 +83,7 @@ class RecordsTest {
 		populated.populate(reply.clone());
 		assertTrue(populated.match(null));
 		populated.setNAME2("MARY");
+		populated.setSDATE("12/17/26");
 		ByteArrayOutputStream written = new ByteArrayOutputStream();
 		populated.write(written);
 		put(reply, 62, "MARY");
