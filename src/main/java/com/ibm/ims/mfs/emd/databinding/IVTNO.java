@@ -206,10 +206,8 @@ private int  offset = 4;
 }
 
 	public String getCMD() {
-		String CMD = null;
 				// Reads bytes 44 to 51, the same range setCMD writes.
-				CMD = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 44,"Cp037",8);
-				return CMD;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 44,"Cp037",8);
 	}
 
 	public String getCMDIntensity(){
@@ -248,9 +246,7 @@ private int  offset = 4;
 }
 
 	public String getNAME1() {
-		String NAME1 = null;
-				NAME1 = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 52,"Cp037",10);
-				return NAME1;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 52,"Cp037",10);
 	}
 
 	public String getNAME1Intensity(){
@@ -289,9 +285,7 @@ private int  offset = 4;
 }
 
 	public String getNAME2() {
-		String NAME2 = null;
-				NAME2 = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 62,"Cp037",10);
-				return NAME2;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 62,"Cp037",10);
 	}
 
 	public String getNAME2Intensity(){
@@ -330,9 +324,7 @@ private int  offset = 4;
 }
 
 	public String getEXTUnicode0023() {
-		String EXTUnicode0023 = null;
-				EXTUnicode0023 = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 72,"Cp037",10);
-				return EXTUnicode0023;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 72,"Cp037",10);
 	}
 
 	public String getEXTUnicode0023Intensity(){
@@ -371,10 +363,8 @@ private int  offset = 4;
 }
 
 	public String getZIP() {
-		String ZIP = null;
 				// ZIP spans bytes 82 to 88, 7 bytes.
-				ZIP = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 82,"Cp037",7);
-				return ZIP;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 82,"Cp037",7);
 	}
 
 	public String getZIPIntensity(){
@@ -413,9 +403,7 @@ private int  offset = 4;
 }
 
 	public String getMSG() {
-		String MSG = null;
-				MSG = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 4,"Cp037",40);
-				return MSG;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 4,"Cp037",40);
 	}
 
 	public String getMSGIntensity(){
@@ -455,9 +443,7 @@ private int  offset = 4;
 }
 
 	public String getSEGNO() {
-		String SEGNO = null;
-				SEGNO = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 89,"Cp037",4);
-				return SEGNO;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 89,"Cp037",4);
 	}
 
 	public String getSEGNOIntensity(){

@@ -169,9 +169,7 @@ private int  offset = 4;
 }
 
 	public String getCMD() {
-		String CMD = null;
-				CMD = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 14,"Cp037",8);
-				return CMD;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 14,"Cp037",8);
 	}
 
 	/**
@@ -214,9 +212,7 @@ private int  offset = 4;
 }
 
 	public String getNAME1() {
-		String NAME1 = null;
-				NAME1 = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 22,"Cp037",10);
-				return NAME1;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 22,"Cp037",10);
 	}
 
 	public String getNAME1Intensity(){
@@ -256,9 +252,7 @@ private int  offset = 4;
 }
 
 	public String getNAME2() {
-		String NAME2 = null;
-				NAME2 = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 32,"Cp037",10);
-				return NAME2;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 32,"Cp037",10);
 	}
 
 	public String getNAME2Intensity(){
@@ -298,9 +292,7 @@ private int  offset = 4;
 }
 
 	public String getEXTUnicode0023() {
-		String EXTUnicode0023 = null;
-				EXTUnicode0023 = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 42,"Cp037",10);
-				return EXTUnicode0023;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 42,"Cp037",10);
 	}
 
 	public String getEXTUnicode0023Intensity(){
@@ -340,9 +332,7 @@ private int  offset = 4;
 }
 
 	public String getZIP() {
-		String ZIP = null;
-				ZIP = MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 52,"Cp037",7);
-				return ZIP;
+				return MarshallStringUtils.unmarshallFixedLengthStringFromBuffer(buffer_, 52,"Cp037",7);
 	}
 
 	public String getZIPIntensity(){
