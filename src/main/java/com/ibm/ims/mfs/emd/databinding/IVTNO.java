@@ -150,7 +150,6 @@ private int  offset = 4;
 	 * buffer unchanged.
 	 */
 	public void setSDATE(String data) {
-		String padding = " ";
       if(data!=null){
 			if(data.length() > 8 ){
 				throw new IllegalArgumentException(MarshallResource.instance().getString("IWAA0124E", data, "8", "SDATE"));
