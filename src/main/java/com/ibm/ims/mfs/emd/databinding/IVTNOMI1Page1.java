@@ -46,7 +46,7 @@ private int  offset = 4;
 		buffer_ = new byte[buffersize_];
 
 		// initialize header properties
-		MarshallStringUtils.marshallFixedLengthStringIntoBuffer("IVTNO     ", this.buffer_, offset+0, "Cp037", 10, 0, " ");
+		MarshallStringUtils.marshallFixedLengthStringIntoBuffer("IVTNO     ", this.buffer_, offset, "Cp037", 10, 0, " ");
 	}
  	/** 
  	 * Sets the given interaction ispec to IMS-specific InteractionSpec properties (like Sending System Name, Map Name etc..) at runtime
@@ -83,9 +83,9 @@ private int  offset = 4;
  	 * @exception IOException
  	 */
 	public void write(OutputStream ostream) throws IOException {
-		// LL is always 59, the constructed size, even if setBytes or read has put an array of
-		// another length in place.
-		short LL = 59;
+		// LL is always buffersize_, the constructed size, even if setBytes or read has put an array
+		// of another length in place.
+		short LL = (short) buffersize_;
 		// Bytes 0 to 3 are rewritten on every call, so anything a caller put there is replaced.
 		MarshallIntegerUtils.marshallTwoByteIntegerIntoBuffer(LL, this.buffer_,0,true, 0);
 		short ZZ = 0;
